@@ -56,7 +56,6 @@ public class SpiritGpioManager extends SpiritIoManager {
 	}
 
 	public void unregistergpioListener(ISpiritGpioStateListener listener) {
-		super.unregisterIoListener(mListener);
 		int N = mListeners.size();
 		// Removes by identity (==) and drops every copy. Walking backwards keeps remove(i) from
 		// shifting entries not yet visited.
@@ -65,6 +64,10 @@ public class SpiritGpioManager extends SpiritIoManager {
 			if (mOldListener == listener) {
 				mListeners.remove(i);
 			}
+		}
+		// The shared mListener leaves the service only with the last listener.
+		if (mListeners.isEmpty()) {
+			super.unregisterIoListener(mListener);
 		}
 	}
 
@@ -126,12 +129,12 @@ public class SpiritGpioManager extends SpiritIoManager {
 
 	public int getSpiritGpioMode(int gpio) {
 		LOG("getSpiritGpioMode()");
-		return 0;
+		return super.getIoMode(gpio);
 	}
 
 	public int getSpiritGpioBlink(int gpio) {
 		LOG("getSpiritGpioBlink()");
-		return 0;
+		return super.getIoBlink(gpio);
 	}
 
 	@Override

@@ -69,6 +69,22 @@ public class SpiritIoManager {
 			throw e.rethrowFromSystemServer();
 		}
 	}
+	public int getIoMode(int ionum) {
+		Log.i(TAG, "get io mode" + ionum);
+		try {
+			return mService.getIoMode(ionum);
+		} catch (RemoteException e) {
+			throw e.rethrowFromSystemServer();
+		}
+	}
+	public int getIoBlink(int ionum) {
+		Log.i(TAG, "get io blink" + ionum);
+		try {
+			return mService.getIoBlink(ionum);
+		} catch (RemoteException e) {
+			throw e.rethrowFromSystemServer();
+		}
+	}
 	public int setIoBlink(int ionum,int freq) {
 		Log.i(TAG, "set io blink" + ionum);
 		try {

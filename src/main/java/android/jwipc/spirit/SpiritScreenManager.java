@@ -111,9 +111,9 @@ public class SpiritScreenManager {
          ScreenBacklight mBacklight = new ScreenBacklight();
         try {
              int[] backlight = mService.getSpiritScreenBacklight();
-	     mBacklight.polarity = backlight[0];
-	     mBacklight.frequency = backlight[1];
-	     mBacklight.active = backlight[2];
+	     mBacklight.active = backlight[0];
+	     mBacklight.polarity = backlight[1];
+	     mBacklight.frequency = backlight[2];
         } catch (Exception e) {
             Log.e(TAG, "get display backlight fail:" + e);
         }

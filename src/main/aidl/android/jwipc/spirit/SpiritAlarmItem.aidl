@@ -1,0 +1,3 @@
+package android.jwipc.spirit;
+
+parcelable SpiritAlarmItem;
