@@ -64,11 +64,14 @@ public class AlarmPowerManager extends SpiritAlarmManager {
 	/**
 	 * Builds new AlarmPowerItem copies in the order of the superclass list. Each call returns a
 	 * fresh list, and setters on the returned items do not change stored alarms. Use the update
-	 * methods to change them.
+	 * methods to change them. Like the superclass, it returns null when the list cannot be read.
 	 */
 	public List<AlarmPowerItem> getAlarmPowerList() {
 		List<AlarmPowerItem> list= new ArrayList<AlarmPowerItem>();
 		List<SpiritAlarmItem> spiritList=super.getSpiritAlarmPowerList();
+		if (spiritList == null) {
+			return null;
+		}
 		for(int i=0;i<spiritList.size();i++){
 			SpiritAlarmItem mSpiritAlarmItem=spiritList.get(i);
 			

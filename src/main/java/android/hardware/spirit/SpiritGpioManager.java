@@ -32,17 +32,19 @@ public class SpiritGpioManager extends SpiritIoManager {
 		@Override
 		public void ReportIoEvent(int gpionum, int status) {
 			LOG("gpio" + gpionum + "=" + status);
-            int N = mListeners.size();
-            // The newest registration is notified first. A RemoteException is rethrown as a
-            // RuntimeException, which stops delivery to the remaining older listeners.
-            for (int i=N-1; i>=0; i--) {
-                ISpiritGpioStateListener mOldListener = mListeners.get(i);
-                try {
-                    mOldListener.gpioStateEvent(gpionum, status);
-                } catch (RemoteException e) {
-                    throw e.rethrowFromSystemServer();
+			synchronized (SpiritGpioManager.this) {
+                int N = mListeners.size();
+                // The newest registration is notified first. A listener that throws RemoteException
+                // (its process died) is dropped, and the older listeners still get the event.
+                for (int i=N-1; i>=0; i--) {
+                    ISpiritGpioStateListener mOldListener = mListeners.get(i);
+                    try {
+                        mOldListener.gpioStateEvent(gpionum, status);
+                    } catch (RemoteException e) {
+                        mListeners.remove(i);
+                    }
                 }
-            }
+			}
 		}
 	};
 
@@ -50,12 +52,12 @@ public class SpiritGpioManager extends SpiritIoManager {
 	 * The shared mListener is passed to registerIoListener on every call. Adding the same listener
 	 * twice makes it receive each event twice.
 	 */
-	public void registergpioListener(ISpiritGpioStateListener listener) {
+	public synchronized void registergpioListener(ISpiritGpioStateListener listener) {
 		super.registerIoListener(mListener);
 		mListeners.add(listener);
 	}
 
-	public void unregistergpioListener(ISpiritGpioStateListener listener) {
+	public synchronized void unregistergpioListener(ISpiritGpioStateListener listener) {
 		int N = mListeners.size();
 		// Removes by identity (==) and drops every copy. Walking backwards keeps remove(i) from
 		// shifting entries not yet visited.

@@ -98,6 +98,9 @@ public class SpiritIoManager {
 	 * A failed call returns 0, which a caller cannot tell apart from a real reading of 0.
 	 */
 	public int getSpiritAdc(){
+		if (mService == null) {
+			return 0;
+		}
 		try {
 			return mService.getSpiritAdc();
 		} catch (RemoteException e) {
@@ -106,6 +109,9 @@ public class SpiritIoManager {
 	}
 	public  int getSpiritAdcGpionum(){
 		Log.i(TAG, "getSpiritAdcGpionum()+++++++");
+		if (mService == null) {
+			return 0;
+		}
 		try {
 			return mService.getSpiritAdcGpionum();
 		} catch (RemoteException e) {
@@ -118,6 +124,9 @@ public class SpiritIoManager {
 	 * registered.
 	 */
 	public void registerIoListener(ISpiritIoListener listener){
+		if (mService == null) {
+			return;
+		}
 		try{
 			mService.registerIoListener(listener);
 		}catch (RemoteException e){
@@ -125,6 +134,9 @@ public class SpiritIoManager {
 	}
 
 	public void unregisterIoListener(ISpiritIoListener listener){
+		if (mService == null) {
+			return;
+		}
 		try{
 			mService.unregisterIoListener(listener);
 		}catch (RemoteException e){

@@ -49,6 +49,10 @@ public class SpiritPowerManager {
 	public void spiritSetScreenOnoff(int onoff){
 		Log.e(TAG, "set screen onoff:" + onoff);
 		// Failures are logged and dropped, and the method returns normally either way.
+		if (mService == null) {
+			Log.e(TAG, "set screen on/off service error");
+			return;
+		}
 		try {
     		mService.setScreenState(onoff);
     	} catch (RemoteException ex) {
@@ -58,6 +62,10 @@ public class SpiritPowerManager {
 	
 	public void spiritSetDevicePower(int state){
 		Log.e(TAG, "set device power state:" + state);
+		if (mService == null) {
+			Log.e(TAG, "set device power state service error");
+			return;
+		}
 		try {
     		mService.setDevicePowerState(state);
     	} catch (RemoteException ex) {

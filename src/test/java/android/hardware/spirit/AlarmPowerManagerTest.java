@@ -76,6 +76,12 @@ public class AlarmPowerManagerTest {
 	}
 
 	@Test
+	public void aMissingServiceGivesNoList() {
+		ShadowServiceManager.setServiceAvailability("spirit-alarm", false);
+		assertNull(new AlarmPowerManager().getAlarmPowerList());
+	}
+
+	@Test
 	public void itemsSurviveAParcel() {
 		AlarmPowerItem item = new AlarmPowerItem();
 		item.setAlarmPowerActive("true");

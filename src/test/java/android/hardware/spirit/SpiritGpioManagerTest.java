@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.jwipc.spirit.ISpiritIoManager;
 import android.jwipc.spirit.SpiritIoService;
+import android.os.DeadObjectException;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +85,33 @@ public class SpiritGpioManagerTest {
 		gpio.unregistergpioListener(b);
 		io.setInputLevel(SpiritGpioManager.GPIO1, SpiritGpioManager.GPIO_HIGH);
 		assertEquals("[]", heard.toString());
+	}
+
+	@Test
+	public void aDeadListenerIsDroppedAndTheOlderOnesStillHear() {
+		final List<String> heard = new ArrayList<String>();
+		gpio.registergpioListener(listener("a", heard));
+		gpio.registergpioListener(new ISpiritGpioStateListener.Stub() {
+			@Override
+			public void gpioStateEvent(int gpionum, int status) throws RemoteException {
+				heard.add("dead");
+				throw new DeadObjectException();
+			}
+		});
+		io.setInputLevel(SpiritGpioManager.GPIO1, SpiritGpioManager.GPIO_HIGH);
+		io.setInputLevel(SpiritGpioManager.GPIO1, SpiritGpioManager.GPIO_LOW);
+		assertEquals("[dead, a1=1, a1=0]", heard.toString());
+	}
+
+	@Test
+	public void aMissingServiceReadsZeroAndTakesListeners() {
+		ShadowServiceManager.setServiceAvailability("spirit-io", false);
+		SpiritGpioManager missing = new SpiritGpioManager();
+		assertEquals(0, missing.getSpiritAdc());
+		assertEquals(0, missing.getSpiritAdcGpionum());
+		ISpiritGpioStateListener a = listener("a", new ArrayList<String>());
+		missing.registergpioListener(a);
+		missing.unregistergpioListener(a);
 	}
 
 	@Test

@@ -48,6 +48,10 @@ public class SpiritPower {
 		Log.e(TAG, "set screen onoff:" + onoff);
 		// Remote failures are logged and swallowed, so the caller cannot tell whether the state
 		// change reached the service.
+		if (mService == null) {
+			Log.e(TAG, "set screen on/off service error");
+			return;
+		}
 		try {
     		mService.setScreenState(onoff);
     	} catch (RemoteException ex) {
@@ -58,6 +62,10 @@ public class SpiritPower {
 	
 	public void SetDevicePowerState(int state){
 		Log.e(TAG, "set device power state:" + state);
+		if (mService == null) {
+			Log.e(TAG, "set device power state service error");
+			return;
+		}
 		try {
     		mService.setDevicePowerState(state);
     	} catch (RemoteException ex) {

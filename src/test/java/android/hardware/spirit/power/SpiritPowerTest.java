@@ -41,4 +41,15 @@ public class SpiritPowerTest {
 		power.spiritSetDevicePower(SpiritPowerManager.DEVICE_REBOOT);
 		assertEquals(SpiritPowerManager.DEVICE_REBOOT, service.devicePowerState);
 	}
+
+	@Test
+	public void aMissingServiceIsLoggedNotThrown() {
+		ShadowServiceManager.setServiceAvailability("spirit-power", false);
+		SpiritPower power = new SpiritPower(RuntimeEnvironment.getApplication());
+		power.SetScreenState(SpiritPower.SCREEN_OFF);
+		power.SetDevicePowerState(SpiritPower.DEVICE_SHUTDOWN);
+		SpiritPowerManager manager = new SpiritPowerManager(RuntimeEnvironment.getApplication());
+		manager.spiritSetScreenOnoff(SpiritPowerManager.SCREEN_OFF);
+		manager.spiritSetDevicePower(SpiritPowerManager.DEVICE_REBOOT);
+	}
 }
