@@ -44,12 +44,9 @@ public final class AlarmPowerItem implements Parcelable{
 		
 		return this.mAlarmMonth;
 	}
-	/**
-	 * The parameter named mouth sets the month field.
-	 */
-	public void setAlarmPowerMonth(String mouth){
+	public void setAlarmPowerMonth(String month){
 		
-		this.mAlarmMonth=mouth;
+		this.mAlarmMonth=month;
 	}
 	public String getAlarmPowerDay(){
 		

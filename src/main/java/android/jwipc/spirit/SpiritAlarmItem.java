@@ -44,8 +44,8 @@ public class SpiritAlarmItem implements Parcelable {
 	public String getAlarmPowerMonth(){
 		return mAlarmMonth;
 	}
-	public void setAlarmPowerMonth(String mouth){
-		this.mAlarmMonth = mouth;
+	public void setAlarmPowerMonth(String month){
+		this.mAlarmMonth = month;
 	}
 	public String getAlarmPowerDay(){
 		return mAlarmDay;
