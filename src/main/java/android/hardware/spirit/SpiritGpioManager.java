@@ -104,8 +104,8 @@ public class SpiritGpioManager extends SpiritIoManager {
 
 	public void setSpiritGpioOutput(int gpio) {
 		LOG("setSpiritGpio()");
-		// The output is always driven to 0, the GPIO_LOW level.
-		super.setIoOutput(gpio, 0);
+		// The output is always driven to the GPIO_LOW level.
+		super.setIoOutput(gpio, GPIO_LOW);
 	}
 
 	public void setSpiritGpioBlink(int gpio, int blink_freq) {
